@@ -17,7 +17,7 @@ public class PointActor extends Actor
 	private TextureRegion Point;
 	private TextureRegion[] region_frames;
 	private TextureRegion show_frame;
-	private Animation animation;
+	private Animation<TextureRegion> animation;
 	private float state_time;
 	public boolean isPoint = false;
 

@@ -170,6 +170,8 @@ public class MapScreen extends AbstractScreen {
 		panelMap = new PanelMapActor(stage);		
 		panelMap.setPosition(0,0);
 		stage.addActor(panelMap);
+		// The map lies just above the background, under the levels it added.
+		zIndex();
 		
 		Items = panelMap.itemLevels();
 		// Math.rint yields a double, so the division is fractional and ceil rounds up. Example: 30
