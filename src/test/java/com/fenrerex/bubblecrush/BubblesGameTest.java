@@ -222,7 +222,7 @@ class BubblesGameTest
 		tap(400, 240);
 		assertFalse(BubblesGame.PAUSE);
 
-		while (!BubblesGame.END)
+		for (int tries = 0; tries < 300 && !BubblesGame.END; tries++)
 		{
 			onGame(() -> {
 				for (int i = 0; i < PlayScreen.Bubbles.size(); i++)
@@ -239,12 +239,13 @@ class BubblesGameTest
 			});
 			Thread.sleep(100);
 		}
-		assertTrue(BubblesGame.PAUSE);
+		assertTrue(BubblesGame.END && BubblesGame.PAUSE);
 		assertEquals(1, (int) PlayScreen.epoints);
 		LevelData Levels = new LevelData();
 		assertEquals("1", Levels.SucceedLevel()[0]);
 		assertEquals("1", Levels.LevelEnabled()[1]);
 		assertEquals(36, Levels.BestTime().length);
+		assertTrue(Integer.parseInt(Levels.BestTime()[0]) > 0);
 
 		// Retry: the instructions show only on the first play.
 		tapPanel(240, 50);
