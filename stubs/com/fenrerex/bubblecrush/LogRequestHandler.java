@@ -1,10 +1,11 @@
+// Stand-in for the phone's ad and page-tracking service, which is not rebuilt here: it shows no
+// ad and tracks nothing.
 package com.fenrerex.bubblecrush;
 
 import com.badlogic.gdx.Gdx;
 
 /**
- * Stand-in for the phone's ad and page-tracking service, which is not rebuilt here: it shows no ad
- * and tracks nothing, it only logs each call.
+ * Logs each call with Gdx.app.log.
  */
 public class LogRequestHandler implements IActivityRequestHandler
 {
