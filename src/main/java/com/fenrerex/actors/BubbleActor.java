@@ -1,12 +1,11 @@
 package com.fenrerex.actors;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fenrerex.bubblecrush.AbstractScreen;
 import com.fenrerex.bubblecrush.BubblesGame;
 import com.fenrerex.bubblecrush.PlayScreen;
@@ -15,9 +14,8 @@ import com.fenrerex.bubblecrush.PlayScreen;
  * A 70x70 bubble that carries its figure from where the figure was put across to the left, v px a
  * second along vangle degrees. It is made on the scheduler's thread, so it makes no GL call.
  */
-public class BubbleActor extends Actor
+public class BubbleActor extends Image
 {
-	private TextureRegion bubble;
 	public FigureActor Figure;
 	public float[] ang = {172f, 176f, 180f, 184f, 188f};
 	public float[] vel = {60f, 80f, 100f, 120f};
@@ -26,9 +24,9 @@ public class BubbleActor extends Actor
 
 	public BubbleActor(FigureActor Figure, Integer id, int pos_y_init)
 	{
+		super(new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class), 1400, 0, 70, 70));
 		this.Figure = Figure;
-		bubble = new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class), 1400, 0, 70, 70);
-		setBounds(Figure.getX(), pos_y_init, 70, 70);
+		setPosition(Figure.getX(), pos_y_init);
 
 		addListener(new InputListener()
 		{
@@ -40,12 +38,6 @@ public class BubbleActor extends Actor
 				return true;
 			}
 		});
-	}
-
-	@Override
-	public void draw(Batch batch, float parentAlpha)
-	{
-		batch.draw(bubble, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 	}
 
 	@Override

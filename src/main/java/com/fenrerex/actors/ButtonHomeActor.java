@@ -2,24 +2,20 @@ package com.fenrerex.actors;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fenrerex.bubblecrush.BubblesGame;
 
 /**
  * A 170x60 button of the main screen: "playgame" opens the map, "exit" quits.
  */
-public class ButtonHomeActor extends Actor
+public class ButtonHomeActor extends Image
 {
-	private TextureRegion button;
-
 	public ButtonHomeActor(final String type, final BubblesGame game)
 	{
-		button = new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class), 1610, type.equals("playgame") ? 0 : 60, 170, 60);
-		setSize(button.getRegionWidth(), button.getRegionHeight());
+		super(new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class), 1610, type.equals("playgame") ? 0 : 60, 170, 60));
 
 		addListener(new InputListener()
 		{
@@ -31,11 +27,5 @@ public class ButtonHomeActor extends Actor
 				return true;
 			}
 		});
-	}
-
-	@Override
-	public void draw(Batch batch, float parentAlpha)
-	{
-		batch.draw(button, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 	}
 }
