@@ -145,7 +145,8 @@ class BubblesGameTest
 	void loadingOpensMainScreenWithItsMusic() throws Exception
 	{
 		waitFor(() -> game.getScreen() == game.MAIN);
-		assertEquals("default.mp3", AbstractScreen.fMusic);
+		// Game.setScreen sets the screen before show() runs, so the music is read on the game's thread.
+		onGame(() -> assertEquals("default.mp3", AbstractScreen.fMusic));
 	}
 
 	@Test
