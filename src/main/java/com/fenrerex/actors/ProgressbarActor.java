@@ -49,4 +49,10 @@ public class ProgressbarActor extends Actor
 		xprogress = (int) (wscreen * progress);
 	}
 
+	public void dispose()
+	{
+		ProgressBar.getTexture().dispose();
+		Progress.getTexture().dispose();
+	}
+
 }

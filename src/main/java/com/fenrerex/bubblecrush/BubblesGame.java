@@ -111,6 +111,6 @@ public class BubblesGame extends Game
 	 	MANAGER.dispose();
 		SB.dispose();
         // music stays null until setMusic has run at least once.
-        AbstractScreen.music.dispose();
+        if (AbstractScreen.music != null) AbstractScreen.music.dispose();
 	}
 }

@@ -60,6 +60,7 @@ public class LoadingGame extends AbstractScreen {
 				return false;
 			}			
 		};
+		Gdx.input.setInputProcessor(stage);
 
 		//Subir imagen intro e iniciador de la pantalla
 		bgscreen = new Texture(Gdx.files.internal("data/bg/bgloading.jpg"));
@@ -80,6 +81,7 @@ public class LoadingGame extends AbstractScreen {
 	public void hide() {		
 		bgscreen.dispose();
 		rbg.getTexture().dispose();
+		progressbar.dispose();
 		
 		dispose();
 	}

@@ -255,14 +255,14 @@ public class MapScreen extends AbstractScreen {
 
 	private void movLeft() {
 		if (Page < Pages){		
-			// Page n sits at x = -(n-1)*800, so the next page is at -Page*800. Page only increases
-			// after the 0.4 s slide ends.
-			panelMap.addAction(Actions.sequence(Actions.moveTo(-(Page*800), 0, 0.4f),
+			// Page n sits at x = -(n-1)*800. Page changes before the 0.4 s slide, so a second
+			// swipe during the slide goes on from the page the first one heads for.
+			Page += 1;
+			panelMap.addAction(Actions.sequence(Actions.moveTo(-((Page - 1)*800), 0, 0.4f),
 		     		Actions.run(new Runnable()  {
 		     			@Override	       
 		     			public void run() {
 		     				clPager();
-		     				Page += 1;
 		                     if (Page <= Pages) 
 		                    	 PagerMap.get(Page - 1).iPageSel();
 		                     else {
@@ -278,13 +278,13 @@ public class MapScreen extends AbstractScreen {
 	
 	private void movRight() {
 		if (Page > 1) {
-			// The previous page sits at -(Page-2)*800.
-			panelMap.addAction(Actions.sequence(Actions.moveTo(-((Page - 2)*800), 0, 0.4f), 
+			// Page changes before the slide, as in movLeft().
+			Page = Page - 1 ;
+			panelMap.addAction(Actions.sequence(Actions.moveTo(-((Page - 1)*800), 0, 0.4f), 
 					Actions.run(new Runnable()  {
 	     			@Override	       
 	     			public void run() {
 	     				clPager();
-	     				Page = Page - 1 ;
 	                     if (Page > 0) 
 		                    	PagerMap.get(Page - 1).iPageSel();
 		                   else  {

@@ -202,6 +202,14 @@ class BubblesGameTest
 		waitFor(() -> MapScreen.panelMap.getX() == -800f && !MapScreen.panelMap.hasActions());
 		touch(300, 240, 600, 240);
 		waitFor(() -> MapScreen.panelMap.getX() == 0f && !MapScreen.panelMap.hasActions());
+		// A second swipe during the 0.4 s slide goes on to the page after.
+		touch(600, 240, 300, 240);
+		touch(600, 240, 300, 240);
+		waitFor(() -> !MapScreen.panelMap.hasActions());
+		assertEquals(-1600f, MapScreen.panelMap.getX());
+		touch(300, 240, 600, 240);
+		touch(300, 240, 600, 240);
+		waitFor(() -> MapScreen.panelMap.getX() == 0f && !MapScreen.panelMap.hasActions());
 
 		tap(70, 44);
 		assertEquals(game.MAIN, game.getScreen());
