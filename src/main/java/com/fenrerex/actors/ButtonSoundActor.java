@@ -27,7 +27,7 @@ public class ButtonSoundActor extends Actor
 		on = new TextureRegion(init, x, 120, 50, 50);
 		off = new TextureRegion(init, x + 50, 120, 50, 50);
 		setSize(50, 50);
-		LevelData Levels = new LevelData();
+		final LevelData Levels = new LevelData();
 		mute = type.equals("MUSIC") ? Levels.musicMute() : Levels.soundMute();
 
 		addListener(new InputListener()
@@ -36,7 +36,6 @@ public class ButtonSoundActor extends Actor
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
 				mute = !mute;
-				LevelData Levels = new LevelData();
 				if (type.equals("MUSIC"))
 				{
 					Levels.SaveMusicMute(mute);
