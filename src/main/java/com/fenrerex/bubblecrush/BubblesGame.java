@@ -37,7 +37,7 @@ public class BubblesGame extends Game
     public static int BGPOS_Y;
     public static int N_FIGURES;
     public static int EFIGURES;
-    public static float OUTOUT_SPEED;
+    public static float OUTPUT_SPEED;
     public static int POINTS;
 
     public static float BUBBLE_Y_INIT;

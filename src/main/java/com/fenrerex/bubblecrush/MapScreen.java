@@ -143,7 +143,7 @@ public class MapScreen extends AbstractScreen {
 								BubblesGame.POINTS = p.points;
 								BubblesGame.CURRENTLEVEL = p.level;
 								BubblesGame.NAMEFILE = p.nameimg;
-								BubblesGame.OUTOUT_SPEED = p.output_speed;
+								BubblesGame.OUTPUT_SPEED = p.output_speed;
 								BubblesGame.MUSICLEVEL = p.music;
 								BubblesGame.PAGELEVEL = Page;
 								BubblesGame.NAMELEVEL = p.name;

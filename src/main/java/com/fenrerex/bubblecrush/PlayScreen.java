@@ -415,13 +415,13 @@ public class PlayScreen extends AbstractScreen {
     
     private void delayBubble() {
     	scheduler = Executors.newSingleThreadScheduledExecutor();
-    	// Starts after 15 ms; OUTOUT_SPEED is in seconds, so 1.5 gives 1500 ms between the end of
+    	// Starts after 15 ms; OUTPUT_SPEED is in seconds, so 1.5 gives 1500 ms between the end of
     	// one run and the start of the next.
     	scheduler.scheduleWithFixedDelay(new Runnable() {			
     		public void run() {
     			BubblesCreate();
     		}
-    	},15, (long)(BubblesGame.OUTOUT_SPEED * 1000), TimeUnit.MILLISECONDS);  
+    	},15, (long)(BubblesGame.OUTPUT_SPEED * 1000), TimeUnit.MILLISECONDS);  
         
     }
     
