@@ -216,7 +216,7 @@ public class MapScreen extends AbstractScreen {
 	 * succeeded index 2 and enabled index 3. For the last level nothing further is enabled. The
 	 * succeed list must be at least as long as the enabled list.
 	 */
-	public static void udateLevel(){
+	public static void updateLevel(){
 		LevelData Levels = new LevelData();
 		String[] u_enabled = Levels.LevelEnabled();
 		String[] u_succeed = Levels.SucceedLevel();

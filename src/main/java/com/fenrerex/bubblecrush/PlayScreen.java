@@ -371,7 +371,7 @@ public class PlayScreen extends AbstractScreen {
     private void endgame() {
     	if(endgameOp) {
     		saveTime();
-    		MapScreen.udateLevel();
+    		MapScreen.updateLevel();
     		showPanel("NEXTLEVEL", game);
     		endgameOp = false;
     	}
