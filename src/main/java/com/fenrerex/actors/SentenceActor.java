@@ -28,13 +28,11 @@ public class SentenceActor extends Actor
 		String ltt;
 		Chract = new ArrayList<Image>();
 		FFont font = new FFont();
-		Map m = font.LFont();
-
 		TextureRegion tch = null;
 
 		try
 		{
-			@SuppressWarnings("unchecked") Map<String, Integer[]> MFont = (Map) m;
+			Map<String, Integer[]> MFont = font.LFont();
 			// Each byte's decimal code is the font key; for example, 'A' becomes "65". Only
 			// characters with a key in FFont can be shown.
 			byte[] bytes = line.getBytes("US-ASCII");

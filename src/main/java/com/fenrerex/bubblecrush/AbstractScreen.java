@@ -119,10 +119,7 @@ public abstract class AbstractScreen implements Screen
 		// levelsgame is ArrayList<?>, so Json needs the element type to build Position objects.
 		json.setElementType(Config.class, "levelsgame", Position.class);
 
-		Config data = new Config();
-		data = json.fromJson(Config.class, fileContent);
-
-        return data;
+        return json.fromJson(Config.class, fileContent);
 	}
 
 	public static String lang()

@@ -17,14 +17,12 @@ public class LevelData
     public String[] LevelEnabled()
     {
         // Unset, this returns [""] with length 1. A trailing comma adds no empty entry.
-        String [] arrEnabled = Levels.getString("enabled").split(",");
-        return arrEnabled;
+        return Levels.getString("enabled").split(",");
     }
 
     public String[] SucceedLevel()
     {
-        String [] arrSucceed = Levels.getString("succeed").split(",");
-        return arrSucceed;
+        return Levels.getString("succeed").split(",");
     }
 
     public void SaveSucceed(String value)
@@ -57,8 +55,7 @@ public class LevelData
 
     public String[] BestTime()
     {
-        String [] arrBTime = Levels.getString("besttime").split(",");
-        return arrBTime;
+        return Levels.getString("besttime").split(",");
     }
 
     public void SaveBestTime(String value)

@@ -129,8 +129,7 @@ public class MapScreen extends AbstractScreen {
 						// 3, slot 5 gives 5 + 2*12 = 29, which is list index 28.
 						Integer id = itemLevel.getLevel() + (Page - 1)*12;						
 						if (id <= Items) {							
-							Object e = data.levelsgame.get(id - 1);
-							Position p = (Position) e;
+							Position p = (Position) data.levelsgame.get(id - 1);
 							// Only levels whose saved flag is "1" can be started.
 							if (Integer.parseInt(a_enabled[id-1]) == 1) {
 								BubblesGame.BGPOS_X = p.bg_pos_x;

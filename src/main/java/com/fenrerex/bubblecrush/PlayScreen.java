@@ -316,7 +316,7 @@ public class PlayScreen extends AbstractScreen {
     	double pangle = Math.random() * Bubble.ang.length;
     	double pvel   = Math.random() * Bubble.vel.length;
     	Bubble.vangle = Bubble.ang[(int) pangle];
-    	Bubble.v = (float)  Bubble.vel[(int) pvel];
+    	Bubble.v = Bubble.vel[(int) pvel];
      }
 
     public static void newPoint() {
