@@ -67,7 +67,7 @@ public class LoadingGame extends AbstractScreen {
 		bgscreen.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		// Takes the 800x480 top-left area of the image; setFillParent then stretches it over the
 		// whole stage.
-		rbg =  new TextureRegion(bgscreen, 0, 0, 800, 480);
+		rbg =  new TextureRegion(bgscreen, 0, 0, BubblesGame.WIDTH_BG, BubblesGame.HEIGHT_BG);
 		Image background = new Image(rbg);
 	    background.setFillParent(true);
 		stage.addActor(background);

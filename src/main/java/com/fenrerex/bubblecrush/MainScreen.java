@@ -63,7 +63,7 @@ public class MainScreen extends AbstractScreen {
 		//Asignacion de imagen de presentacion del juego
 		bgscreen = new Texture(Gdx.files.internal("data/bg/home.png"));
 		bgscreen.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		rbg =  new TextureRegion(bgscreen, 0, 0, 800, 480);
+		rbg =  new TextureRegion(bgscreen, 0, 0, BubblesGame.WIDTH_BG, BubblesGame.HEIGHT_BG);
 		Image background = new Image(rbg);
 	    background.setFillParent(true);
 		stage.addActor(background);

@@ -158,7 +158,7 @@ public class MapScreen extends AbstractScreen {
 		
 		bgscreenMP = new Texture(Gdx.files.internal("data/bg/escenas.png"));
 		bgscreenMP.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		rbgMP =  new TextureRegion(bgscreenMP, 0, 0, 800, 480);
+		rbgMP =  new TextureRegion(bgscreenMP, 0, 0, BubblesGame.WIDTH_BG, BubblesGame.HEIGHT_BG);
 		Image background = new Image(rbgMP);
 	    background.setFillParent(true);
 		stage.addActor(background);

@@ -173,7 +173,7 @@ public class PlayScreen extends AbstractScreen {
         screenPS = new Texture(Gdx.files.internal("data/bg/" + BubblesGame.NAMEFILE));
         screenPS.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         
-        bgPS     = new TextureRegion(screenPS,0,0,800,480);
+        bgPS     = new TextureRegion(screenPS,0,0,BubblesGame.WIDTH_BG,BubblesGame.HEIGHT_BG);
         final Image b = new Image(bgPS);
         b.setFillParent(true);
         stage.addActor(b);
@@ -378,9 +378,9 @@ public class PlayScreen extends AbstractScreen {
     }
     
     private void saveTime() {
-    	// Since barScale is 2, half the bar width is the elapsed whole seconds; a 60 px bar saves
-    	// 30.
-    	Integer newTime = (int) bar.getWidth() / 2;
+    	// The bar grows barScale px a second, so its width over barScale is the elapsed whole
+    	// seconds; with barScale 2 a 60 px bar saves 30.
+    	Integer newTime = (int) bar.getWidth() / barScale;
     	LevelData Levels = new LevelData();
     	String[] a_Levels = Levels.BestTime();
     	// A single entry means no per-level list is stored yet, so it is seeded with one "0," per
